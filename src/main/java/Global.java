@@ -1,0 +1,11 @@
+import java.util.Stack;
+
+/**
+ * State shared by the analysers; lex is set only after lexing succeeds.
+ */
+public class Global 
+{
+    public static ProductionsTab produkcje = new ProductionsTab();
+    public static Stack         stos = new Stack<Integer>();
+    public static LexAnalyser   lex;
+}
