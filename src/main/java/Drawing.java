@@ -18,8 +18,8 @@ public class Drawing extends JFrame
         // Zamknięcie aplikacji przy zamknięciu okna
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setTitle("NetCompiler");
+        pack();
         // Centrowanie okna
         setLocationRelativeTo(null);
-        pack();
     }
 }
