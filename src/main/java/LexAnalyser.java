@@ -262,6 +262,8 @@ public class LexAnalyser
                         src.unread(tempChar);
                         break;
                         
+                    case(-1):   //brak krawedzi dla znaku
+                        throw new Exception("Blad analizy leksykalnej");
                     default: break;
                 }
 

@@ -27,8 +27,9 @@ public class Node extends ArrayList<Edge>
         char in2 = (char) in;
         
         // przeszukujemy kolecjie krawedzi       
-        for( iteratorEdge = this.get(i++); iteratorEdge!=null; iteratorEdge = this.get(i++))
+        for( ; i < this.size(); i++)
         {
+            iteratorEdge = this.get(i);
             if(debug)
                 System.out.println("Porownuje: "+in2+" z "+iteratorEdge.getValue());
             

@@ -41,4 +41,9 @@ public class SrcReader
     {
         backStream.unread(c);
     }    
+    
+    void close() throws IOException
+    {
+        backStream.close();
+    }
 }

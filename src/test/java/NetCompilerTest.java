@@ -103,6 +103,8 @@ public class NetCompilerTest
     {
         assertThrows(IOException.class, () -> new LexAnalyser(new File(folder.getRoot(), "none.net").getPath()));
 
+        // A character with no edge out of the current state is a lexical error.
+        assertEquals(-1, new Graph().go('#', false));
         assertFalse(lexSource(".Rr(1,2)\n{\n#\n}\n").isGood());
 
         // ELEMENT is TYPE PARM ';', so an element without its ';' before main is out of place.
