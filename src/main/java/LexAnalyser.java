@@ -280,6 +280,7 @@ public class LexAnalyser
             if(fileEnd)
                 break;
         }  
+        src.close();
     }
     
     //wyswietla liste leksemow
