@@ -18,33 +18,33 @@ public class GfxModel
     public static ArrayList<String> gfxElemConnect = new ArrayList<String>();
 
     /**
-     * The get methods print to stdout and return nothing.
+     * The show methods print a list to stdout, one entry per line.
      */
-    public static void getGfxElemList()
+    public static void showGfxElemList()
     {  
         for(int i = 0; i<gfxElem.size(); i++)
             System.out.println(gfxElem.get(i));
     }
     
-    public static void getGfxElemListBlock()
+    public static void showGfxElemListBlock()
     {  
         for(int i = 0; i<gfxElemBlock.size(); i++)
             System.out.println(gfxElemBlock.get(i));
     }
     
-    public static void getWspolrzedne()
+    public static void showWspolrzedne()
     {  
         for(int i = 0; i<gfxWspolrzedne.size(); i++)
             System.out.println(gfxWspolrzedne.get(i));
     }
     
-    public static void getWspolrzedneBlock()
+    public static void showWspolrzedneBlock()
     {  
         for(int i = 0; i<gfxWspolrzedneBlock.size(); i++)
             System.out.println(gfxWspolrzedneBlock.get(i));
     }
     
-    public static void getGfxElemConnect()
+    public static void showGfxElemConnect()
     {  
         for(int i = 0; i<gfxElemConnect.size(); i++)
             System.out.println(gfxElemConnect.get(i));

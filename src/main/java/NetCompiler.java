@@ -26,19 +26,19 @@ public class NetCompiler
             System.out.println("jest");
                 
             System.out.println("Lista nieblokowych");
-            GfxModel.getGfxElemList();
+            GfxModel.showGfxElemList();
             
             System.out.println("");
             System.out.println("Lista blokowych");
-            GfxModel.getGfxElemListBlock();
+            GfxModel.showGfxElemListBlock();
             
             System.out.println("");
             System.out.println("Wspolrzedne");
-            GfxModel.getWspolrzedne();
+            GfxModel.showWspolrzedne();
             
             System.out.println("");
             System.out.println("Polaczenia");
-            GfxModel.getGfxElemConnect();
+            GfxModel.showGfxElemConnect();
 
             Drawing p = new Drawing();
             p.setVisible(true);
