@@ -6,6 +6,6 @@ import java.util.Stack;
 public class Global 
 {
     public static ProductionsTab produkcje = new ProductionsTab();
-    public static Stack         stos = new Stack<Integer>();
+    public static Stack<Production> stos = new Stack<Production>();
     public static LexAnalyser   lex;
 }

@@ -29,7 +29,7 @@ public class SyntaxAnalyser
 		{
 			// The stack is popped only when the current symbol is -1, and the input is accepted
 			// only if the popped entry is also -1 and nothing remains.
-			if (prod.getSymbol() == -1 && ((Production)Global.stos.pop()).getSymbol() == -1 && Global.stos.empty())
+			if (prod.getSymbol() == -1 && Global.stos.pop().getSymbol() == -1 && Global.stos.empty())
 			{
 				if (verbose) System.out.println("Stos JEST PUSTY!");
 			}
@@ -82,7 +82,7 @@ public class SyntaxAnalyser
 		{
 			// Symbol -1 or 13 ends this production, so the saved parent resumes with the same
 			// lexeme.
-			prod = (Production)Global.stos.pop();
+			prod = Global.stos.pop();
 			syntax(symbol, lex, verbose);
 		}
 	}
