@@ -1,12 +1,10 @@
 public class SyntaxAnalyser
 {
-	public static int cus = 0;
+	public static int callCounter = 0;
 	private static Production prod;
 	
 	public static boolean start(boolean verbose)
 	{
-		boolean result = true;
-		
 		Integer startSymbol = 1;
 		Integer lex = Global.lex.getLex();
 
@@ -19,7 +17,7 @@ public class SyntaxAnalyser
 			return false;
 		}
 		
-		return result;
+		return true;
 	}
 	
 	public static void syntax(Integer symbol, Integer lex, boolean verbose) throws Exception
@@ -42,8 +40,8 @@ public class SyntaxAnalyser
 		}
 		
 		if (verbose) System.out.println("------------------------------");
-		cus++;
-		if (verbose) System.out.println("Wywolanie -> " + cus);
+		callCounter++;
+		if (verbose) System.out.println("Wywolanie -> " + callCounter);
 		symbol = prod.getSymbol();
 		
 		if (verbose) System.out.println("Aktualny leksem = " + lex);
