@@ -22,16 +22,16 @@ class DrawingArea extends JPanel
     public void paintComponent(Graphics g) 
     {
         super.paintComponent(g);
-        int zmienna = 0;
+        int coordIndex = 0;
         
         for( int i=0; i<GfxModel.gfxElemBlock.size(); i++ ) 
         {
             int x=0, y=0;
-            // x comes from index zmienna and y from the next index. zmienna grows by 2 per
-            // element, and too few numbers make get throw.
-            for( int j=zmienna; j<2+zmienna; j++ )
+            // x comes from index coordIndex and y from the next index. coordIndex grows by 2
+            // per element, and too few numbers make get throw.
+            for( int j=coordIndex; j<2+coordIndex; j++ )
             {
-                if(j==zmienna)
+                if(j==coordIndex)
                     x = GfxModel.gfxWspolrzedne.get(j);
                 else
                     y = GfxModel.gfxWspolrzedne.get(j);
@@ -44,16 +44,16 @@ class DrawingArea extends JPanel
             else
                 g.drawImage(Toolkit.getDefaultToolkit().getImage("img/comp.png"), x, y, 36, 30, this);
             g.drawLine(GfxModel.gfxWspolrzedne.get(0)+10, GfxModel.gfxWspolrzedne.get(1)+10, x+10, y+10);
-            zmienna++;
-            zmienna++;
+            coordIndex++;
+            coordIndex++;
         }
         
         for( int i=0; i<GfxModel.gfxElem.size(); i++ ) 
         {
             int x=0, y=0;
-            for( int j=zmienna; j<2+zmienna; j++ )
+            for( int j=coordIndex; j<2+coordIndex; j++ )
             {
-                if(j==zmienna)
+                if(j==coordIndex)
                     x = GfxModel.gfxWspolrzedne.get(j);
                 else
                     y = GfxModel.gfxWspolrzedne.get(j);
@@ -61,8 +61,8 @@ class DrawingArea extends JPanel
             System.out.println(""); System.out.println(x + " "+ y);
             g.drawImage(Toolkit.getDefaultToolkit().getImage("img/cloud.png"), x, y, 72, 60, this);
             g.drawLine(GfxModel.gfxWspolrzedne.get(0)+5, GfxModel.gfxWspolrzedne.get(1)+5, x+5, y+5);
-            zmienna++;
-            zmienna++;
+            coordIndex++;
+            coordIndex++;
         }
     }
 }
