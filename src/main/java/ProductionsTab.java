@@ -140,10 +140,9 @@ public class ProductionsTab extends ArrayList<Production>
             // share one instance, so IDs must stay in that range.
             if( (this.get(i).getLeft() == goTo) && (this.get(i).getLookList().contains(searchSymbol)) )
             {
-
                 pBuf = this.get(i);
-            break;
-        }
+                break;
+            }
         }
         if (debug) {System.out.println("Zwracam produkcje: " + pBuf);}
 
