@@ -22,12 +22,11 @@ public class Node extends ArrayList<Edge>
     
     public boolean contain(int in, boolean debug )
     {
-        int i = 0;
         boolean bRet = false;
         char in2 = (char) in;
         
         // przeszukujemy kolecjie krawedzi       
-        for( ; i < this.size(); i++)
+        for( int i = 0; i < this.size(); i++)
         {
             iteratorEdge = this.get(i);
             if(debug)
