@@ -15,7 +15,7 @@ public class SrcReader
         backStream = new PushbackReader(inputStream);
     }
     
-    void readALL() throws IOException
+    void readAll() throws IOException
     {
         int c;
 
